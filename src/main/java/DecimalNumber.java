@@ -304,6 +304,9 @@ final public class DecimalNumber {
 			/* point to the next digit for the multiplier number */
 			t = t.prev;
 		}/* end of while-loop */
+		/* leading zeros, so the list holds every fraction digit */
+		while (result.intDigits < this.fracDigits + args.fracDigits)
+			result = new DecimalNumber("0" + result.toPlainString());
 		/* update fractional digits */
 		result.fracDigits = (this.fracDigits + args.fracDigits);
 		/* update integer digits */
@@ -408,8 +411,8 @@ final public class DecimalNumber {
 		// values. Example: 12.5 and 3.75 become 12.50 and 03.75.
 		int diff; // difference in number of digits between the 2 numbers
 		diff = Math.abs(a.intDigits - b.intDigits);
-		String s1 = a.toPlainString();
-		String s2 = b.toPlainString();
+		String s1 = a.toPlainString() + '.'; /* a whole number gets its dot, so appended zeros */
+		String s2 = b.toPlainString() + '.'; /* are fraction digits; a second dot is skipped */
 		for (int i = 0; i < diff; i++) {
 			/* align the number with lesser number of digits */
 			if (a.intDigits < b.intDigits) { /* a has less integer digits */
