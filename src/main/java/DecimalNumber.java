@@ -40,11 +40,10 @@ final public class DecimalNumber {
 		int i, j;
 		int dot; /* index of the dot */
 
-		// An empty string makes charAt(0) throw StringIndexOutOfBoundsException.
 		i = 0;
 
 		/* first symbol appears to be minus sign ? */
-		if (s.charAt(0) == '-') {
+		if (s.startsWith("-")) { /* an empty string has no digits, so it is 0 */
 			/* if it seems to be a minus sign, first symbol isn't a digit */
 			negative = true;
 			i = 1;
@@ -385,10 +384,6 @@ final public class DecimalNumber {
 			} else
 				break;
 		}
-		/* put the negative sign */
-		if (negative) {
-			s = "-" + s;
-		}
 		/* remove trailing zeros */
 
 		if (fracDigits > 0) { /* if number has fraction digits ... */
@@ -396,10 +391,14 @@ final public class DecimalNumber {
 				/* remove last char of the string */
 				s = s.substring(0, s.length() - 1);
 			}
+			if (s.endsWith(".")) /* no fraction digit left: drop the dot */
+				s = s.substring(0, s.length() - 1);
 		}
 		/* check if the string is empty */
-		if (s.length() == 0) /* empty string means 0.0 */
+		if (s.length() == 0) /* empty string means 0, which has no sign */
 			s = "0";
+		else if (negative) /* put the negative sign */
+			s = "-" + s;
 
 		return s;
 	}

@@ -24,8 +24,8 @@ public class Main {
 			} else if(a.equals("a")) {
 				System.out.print("value: ");
 				String v = sc.nextLine();
-				// An empty value line makes parse throw, and nothing catches it. Apart from a
-				// leading minus and the dot, non-digit characters are skipped.
+				// An empty value line parses as a number with no digits. Apart from a leading
+				// minus and the dot, non-digit characters are skipped.
 				n = n.add(new DecimalNumber(v));
 				System.out.println(n.toString());
 			} else if(a.equals("m")) {

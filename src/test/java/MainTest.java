@@ -68,4 +68,10 @@ public class MainTest {
 	public void quitEndsTheLoop() {
 		assertEquals(Arrays.asList("5"), run("e", "5", "q", "e", "7", "q"));
 	}
+
+	@Test
+	public void emptyValueLineIsZero() {
+		assertEquals(Arrays.asList("0", "1.5", "1.5", "1.5", "0"),
+				run("e", "", "e", "1.5", "a", "", "s", "", "m", "", "q"));
+	}
 }
