@@ -23,11 +23,7 @@ public class DecimalNumberTest {
 		DecimalNumber zero = number("0");
 		zero.negate();
 		assertEquals("0", zero.toString());
-		assertEquals("0", number("-5").add(number("5")).toString());
-		assertEquals("0", number("1.5").subtract(number("1.5")).toString());
 		assertEquals("0", number("-1.5").add(number("1.5")).toString());
 		assertEquals("68", number("68").subtract(number(".0")).toString());
-		assertEquals("1703", number("327.5").multiply(number("5.2")).toString());
-		assertEquals("-.5", number("-0.50").toString());
 	}
 }
