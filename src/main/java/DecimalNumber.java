@@ -445,7 +445,7 @@ final public class DecimalNumber {
 	 * addMagnitudes() ----------------------
 	 */
 
-	private DecimalNumber addMagnitudes(DecimalNumber currentNumber) {
+	private DecimalNumber addMagnitudes(DecimalNumber args) {
 
 		// Works on copies, so this and the argument keep their digits. The caller sets the
 		// result's sign.
@@ -453,7 +453,7 @@ final public class DecimalNumber {
 		a = new DecimalNumber();
 		/* make a copy of the current numbers */
 		DecimalNumber a1 = new DecimalNumber(toPlainString());
-		DecimalNumber b1 = new DecimalNumber(currentNumber.toPlainString());
+		DecimalNumber b1 = new DecimalNumber(args.toPlainString());
 		alignScales(a1, b1);
 		int carry = 0;
 		int k = 0;
@@ -499,7 +499,7 @@ final public class DecimalNumber {
 	 * ----------------------------------------------------------------------
 	 * subtractMagnitudes() ----------------------
 	 */
-	private DecimalNumber subtractMagnitudes(DecimalNumber currentNumber) {
+	private DecimalNumber subtractMagnitudes(DecimalNumber args) {
 		/* align the 2 numbers */
 		DecimalNumber a;
 		// Callers pass a smaller or equal magnitude, checked with compareMagnitudes. A borrow left
@@ -507,7 +507,7 @@ final public class DecimalNumber {
 		a = new DecimalNumber();
 		/* make a copy of the current numbers */
 		DecimalNumber a1 = new DecimalNumber(toPlainString());
-		DecimalNumber b1 = new DecimalNumber(currentNumber.toPlainString());
+		DecimalNumber b1 = new DecimalNumber(args.toPlainString());
 		alignScales(a1, b1);
 		int k;
 		Digit t = a1.head;
@@ -558,7 +558,7 @@ final public class DecimalNumber {
 	 * ----------------------------------------------------------------------
 	 * compareMagnitudes() ----------------------
 	 */
-	private int compareMagnitudes(DecimalNumber currentNumber) {
+	private int compareMagnitudes(DecimalNumber args) {
 		// Returns a negative, zero or positive value from String.compareTo, not only -1, 0 or 1.
 		// Callers test only the sign.
 		String magnitude1 = "";
@@ -571,8 +571,8 @@ final public class DecimalNumber {
 			magnitude1 += t.digit;
 			t = t.prev; /* point to more minor one */
 		}
-		Digit u = currentNumber.tail;
-		for (int i = 0; i < currentNumber.intDigits; i++) {
+		Digit u = args.tail;
+		for (int i = 0; i < args.intDigits; i++) {
 			/* add digit to output */
 			magnitude2 += u.digit;
 			u = u.prev; /* point to more minor one */
@@ -614,13 +614,13 @@ final public class DecimalNumber {
 				t = t.prev; /* point to more minor one */
 			}
 			/* get fraction of the 2nd number */
-			u = currentNumber.tail;
+			u = args.tail;
 			/* move to the decimal point */
-			for (int i = 0; i < currentNumber.intDigits; i++) {
+			for (int i = 0; i < args.intDigits; i++) {
 
 				u = u.prev; /* point to more minor one */
 			}
-			for (int i = 0; i < currentNumber.fracDigits; i++) {
+			for (int i = 0; i < args.fracDigits; i++) {
 				/* add digit to output */
 				fraction2 += u.digit;
 				u = u.prev; /* point to more minor one */
