@@ -120,7 +120,7 @@ final public class DecimalNumber {
 				a = this.subtractMagnitudes(args);
 				a.negative = true;
 				return a;
-			} else if (this.compareMagnitudes(args) < 0.) {/* if 'this' < 'args' */
+			} else if (this.compareMagnitudes(args) < 0) {/* if 'this' < 'args' */
 				/* sign of result is same as 'args' */
 				a = args.subtractMagnitudes(this);
 				a.negative = false;
@@ -135,12 +135,12 @@ final public class DecimalNumber {
 			 * since 'this' and 'args' have different signs, we are subtracting
 			 * their magnitudes
 			 */
-			if (this.compareMagnitudes(args) >= 0.) {/* if 'this' >= 'args' */
+			if (this.compareMagnitudes(args) >= 0) {/* if 'this' >= 'args' */
 				/* sign of result is same as 'this' */
 				a = this.subtractMagnitudes(args);
 				a.negative = false;
 				return a;
-			} else if (this.compareMagnitudes(args) < 0.) {/* if 'this' < 'args' */
+			} else if (this.compareMagnitudes(args) < 0) {/* if 'this' < 'args' */
 				/* sign of result is same as 'args' */
 				a = args.subtractMagnitudes(this);
 				a.negative = true;
@@ -162,12 +162,12 @@ final public class DecimalNumber {
 		DecimalNumber a = null;
 		/* both numbers are negative */
 		if ((this.negative) && (args.negative)) {
-			if (this.compareMagnitudes(args) > 0.) {/* if 'this' > 'args' */
+			if (this.compareMagnitudes(args) > 0) {/* if 'this' > 'args' */
 				/* sign of result is same as 'this' */
 				a = this.subtractMagnitudes(args);
 				a.negative = true;
 				return a;
-			} else if (this.compareMagnitudes(args) <= 0.) {/* if 'this' <= 'args' */
+			} else if (this.compareMagnitudes(args) <= 0) {/* if 'this' <= 'args' */
 				/* sign of result is same as 'args' */
 				/* subtract smaller number from the larger number */
 				a = args.subtractMagnitudes(this);
@@ -229,7 +229,7 @@ final public class DecimalNumber {
 		// The digits of args are taken from most significant down, so result = result × 10 + this
 		// × digit. Example: 12 × 34 gives 0 + 36 = 36, then 360 + 48 = 408.
 		Digit t = args.tail;
-		Digit u, head_result;
+		Digit u;
 		int k;
 
 		/* walk the digits of 'args', starting with its most significant one */
