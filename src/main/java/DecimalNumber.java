@@ -9,7 +9,7 @@ final public class DecimalNumber {
 	 * digits first, then fraction digits.
 	 */
 	private int intDigits; /* number of integer digits */
-	private int fracDigits; /* number of fraction digts */
+	private int fracDigits; /* number of fraction digits */
 
 	private boolean negative; /* whether we are negative or not */
 
@@ -88,8 +88,8 @@ final public class DecimalNumber {
 	}
 
 	/*
-	 * ----------------------------------------------------------------------add(
-	 * ) ----------------------
+	 * ----------------------------------------------------------------------
+	 * add() ----------------------
 	 */
 
 	public final DecimalNumber add(DecimalNumber args) {
